@@ -34,8 +34,8 @@ public class CaveCommand {
                 return 0;
             }
             
-            // The casts truncate toward zero, so x = -3.7 searches from column -3, not -4.
-            BlockPos safePos = SpawnUtil.findSafeSpawn(cavesLevel, (int)player.m_20185_(), (int)player.m_20189_());
+            // The player's own block column, floored: x = -3.7 searches from column -4.
+            BlockPos safePos = SpawnUtil.findSafeSpawn(cavesLevel, player.m_20183_().m_123341_(), player.m_20183_().m_123343_());
             if (safePos == null) {
                 source.m_81352_(Component.m_237113_("Не удалось найти безопасное место"));
                 return 0;
