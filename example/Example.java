@@ -23,7 +23,7 @@ public class Example {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
         for (ServerPlayer who : new ServerPlayer[] {player, null}) {
             System.out.println(player.level.m_46472_() + " y " + player.y);
-            var source = new CommandSourceStack(server, who, 2);
+            var source = new CommandSourceStack(server, who, 2, new java.util.ArrayList<>());
             server.dispatcher.execute("valviza", source);
             System.out.println(source.messages());
         }

@@ -71,7 +71,7 @@ public class ValviZa {
         if (level.m_46472_() != Level.f_46428_) return;
         
         BlockPos pos = player.m_20183_();
-        boolean insideBlock = !level.m_8055_(pos).m_60795_();
+        boolean insideBlock = level.m_8055_(pos).m_60828_(level, pos);
         // With a minimum height of -64 this is true at y <= -52.
         boolean nearBedrock = pos.m_123342_() <= level.m_141937_() + 12;
         

@@ -2,7 +2,7 @@ package com.valviza;
 
 import static org.junit.Assert.*;
 
-import java.util.List;
+import java.util.*;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
@@ -32,7 +32,7 @@ public class ValviZaTest {
     }
 
     List<String> valviza(ServerPlayer player, int permission) {
-        CommandSourceStack source = new CommandSourceStack(server, player, permission);
+        CommandSourceStack source = new CommandSourceStack(server, player, permission, new ArrayList<>());
         server.dispatcher.execute("valviza", source);
         return source.messages();
     }
@@ -66,10 +66,13 @@ public class ValviZaTest {
         ServerPlayer inBlock = new ServerPlayer(overworld, 0.5, 64, 0.5);
         ServerPlayer nearBottom = new ServerPlayer(overworld, 0.5, -52, 0.5);
         ServerPlayer elsewhere = new ServerPlayer(caves, 0.5, 64, 0.5);
+        ServerPlayer inWater = new ServerPlayer(overworld, 8.5, 64, 0.5);
+        overworld.m_46597_(new BlockPos(8, 64, 0), Blocks.f_49990_);
+        post(new PlayerEvent.PlayerLoggedInEvent(inWater));
         post(new PlayerEvent.PlayerLoggedInEvent(inBlock));
         post(new PlayerEvent.PlayerRespawnEvent(nearBottom));
         post(new PlayerEvent.PlayerLoggedInEvent(elsewhere));
-        assertEquals(List.of(61.0, 61.0, 64.0, Blocks.f_50141_), List.of(inBlock.y, nearBottom.y, elsewhere.y, overworld.m_8055_(new BlockPos(0, 63, 0))));
+        assertEquals(List.of(61.0, 61.0, 64.0, 64.0, Blocks.f_50141_), List.of(inBlock.y, nearBottom.y, elsewhere.y, inWater.y, overworld.m_8055_(new BlockPos(0, 63, 0))));
     }
 
     @Test
@@ -85,7 +88,7 @@ public class ValviZaTest {
     @Test
     public void findSafeSpawnRules() {
         // Starts at 54 under a top of 64; water or no roof is refused.
-        ServerLevel low = new ServerLevel(Level.f_46428_, 0, 64);
+        ServerLevel low = new ServerLevel(Level.f_46428_, 0, 64, new HashMap<>());
         cave(low, 0, 60);
         cave(low, 0, 50);
         low.m_46597_(new BlockPos(0, 49, 0), Blocks.f_49990_);

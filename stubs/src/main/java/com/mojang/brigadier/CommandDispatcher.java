@@ -12,7 +12,7 @@ public class CommandDispatcher<S> {
 
     public int execute(String command, S source) {
         LiteralArgumentBuilder<S> found = commands.get(command);
-        if (found == null || !found.requirement().test(source)) throw new RuntimeException("Unknown command: " + command);
+        if (found == null || !found.requirement().test(source)) throw new RuntimeException(command);
         return found.command().applyAsInt(new CommandContext<>(source));
     }
 }

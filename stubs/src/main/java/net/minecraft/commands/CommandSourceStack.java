@@ -8,13 +8,9 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 
 public record CommandSourceStack(MinecraftServer m_81377_, ServerPlayer player, int permissionLevel, List<String> messages) {
-    public CommandSourceStack(MinecraftServer server, ServerPlayer player, int permissionLevel) {
-        this(server, player, permissionLevel, new ArrayList<>());
-    }
-
     public boolean m_6761_(int level) { return permissionLevel >= level; }
 
-    public ServerPlayer m_81375_() { return Objects.requireNonNull(player, "Not a player"); }
+    public ServerPlayer m_81375_() { return Objects.requireNonNull(player); }
 
     public void m_81352_(Component message) { messages.add(message.text()); }
     public void m_288197_(Supplier<Component> message, boolean toOps) { messages.add(message.get().text()); }

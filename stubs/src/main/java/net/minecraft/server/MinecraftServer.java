@@ -19,6 +19,6 @@ public class MinecraftServer {
     public ServerLevel m_129880_(ResourceKey<Level> key) {
         String pack = "/data/" + key.location().namespace() + "/dimension/" + key.location().path() + ".json";
         if (!key.equals(Level.f_46428_) && getClass().getResource(pack) == null) return null;
-        return levels.computeIfAbsent(key, k -> new ServerLevel(k, -64, 320));
+        return levels.computeIfAbsent(key, k -> new ServerLevel(k, -64, 320, new HashMap<>()));
     }
 }

@@ -9,7 +9,6 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.Blocks.Block;
 
 public record ServerLevel(ResourceKey<Level> m_46472_, int m_141937_, int m_151558_, Map<BlockPos, Block> blocks) {
-    public ServerLevel(ResourceKey<Level> dimension, int minY, int maxY) { this(dimension, minY, maxY, new HashMap<>()); }
     public void m_6325_(int chunkX, int chunkZ) {}
     public Block m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_); }
     public Block m_6425_(BlockPos pos) { return m_8055_(pos); }

@@ -4,6 +4,5 @@ package net.minecraftforge.fml.javafmlmod;
 import net.minecraftforge.eventbus.api.EventBus;
 
 public record FMLJavaModLoadingContext(EventBus getModEventBus) {
-    private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext(new EventBus());
-    public static FMLJavaModLoadingContext get() { return INSTANCE; }
+    public static FMLJavaModLoadingContext get() { return new FMLJavaModLoadingContext(new EventBus()); }
 }

@@ -8,6 +8,7 @@ public class Blocks {
     public record Block(String name) {
         public Block m_49966_() { return this; }
         public boolean m_60795_() { return name.equals("air"); }
+        public boolean m_60828_(Object level, Object pos) { return name.endsWith("stone"); }
         public boolean m_76178_() { return !name.equals("water"); }
     }
 }
