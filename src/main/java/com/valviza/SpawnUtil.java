@@ -34,14 +34,14 @@ public class SpawnUtil {
                     for (int y = startY; y > minY; y--) {
                         BlockPos feet = new BlockPos(x, y, z);
                         BlockPos head = feet.m_7494_();
-                        BlockPos headPlus = feet.m_6630_(3);
+                        BlockPos ceiling = feet.m_6630_(3);
                         BlockPos ground = feet.m_7495_();
                         
                         boolean feetAir = level.m_8055_(feet).m_60795_();
                         boolean headAir = level.m_8055_(head).m_60795_();
                         boolean groundSolid = !level.m_8055_(ground).m_60795_() 
                             && level.m_6425_(ground).m_76178_();
-                        boolean hasCeiling = !level.m_8055_(headPlus).m_60795_();
+                        boolean hasCeiling = !level.m_8055_(ceiling).m_60795_();
                         
                         if (!(feetAir && headAir && groundSolid && hasCeiling)) {
                             continue;
