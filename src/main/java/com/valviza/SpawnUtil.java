@@ -7,14 +7,14 @@ import net.minecraft.world.level.block.Blocks;
 public class SpawnUtil {
     
     /**
-     * Returns the first match at or above KEEP_HEIGHT, else the first lower match, else null;
+     * Returns the first match at or above keepHeight, else the first lower match, else null;
      * nearer rings are searched first.
      */
     public static BlockPos findSafeSpawn(ServerLevel level, int centerX, int centerZ) {
         // A top of 64 gives 54; taller levels start at 72.
         int startY = Math.min(level.m_151558_() - 10, 72);
         int minY = level.m_141937_() + 1;
-        int KEEP_HEIGHT = minY + 40;
+        int keepHeight = minY + 40;
         
         BlockPos bestFallback = null;
         
@@ -47,7 +47,7 @@ public class SpawnUtil {
                             continue;
                         }
                         
-                        if (y >= KEEP_HEIGHT) {
+                        if (y >= keepHeight) {
                             return feet;
                         } else if (bestFallback == null) {
                             bestFallback = feet;
