@@ -17,7 +17,6 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 @Mod("valviza")
 public class ValviZa {
@@ -28,7 +27,6 @@ public class ValviZa {
     );
     
     public ValviZa() {
-        FMLJavaModLoadingContext.get().getModEventBus();
         // Registers this instance so its @SubscribeEvent methods get Forge bus events; without it
         // no command, login, respawn or spawn handler runs.
         MinecraftForge.EVENT_BUS.register(this);
